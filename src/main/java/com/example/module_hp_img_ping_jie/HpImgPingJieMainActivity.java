@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.example.lib_ad.AdUtils;
 import com.example.lib_base.activity.BaseMvvmActivity;
@@ -45,6 +46,7 @@ import java.util.TimerTask;
  * Screen that stacks the picked images into one tall bitmap and saves it as a PNG under external
  * storage.
  */
+@Route(path = "/hpImgPingJie/route/HpImgPingJieMainActivity")
 public class HpImgPingJieMainActivity extends BaseMvvmActivity<ActivityHpImgPingJieMainBinding, BaseViewModel> {
     private BaseLoadProgressDialog loadDialog;
     /**

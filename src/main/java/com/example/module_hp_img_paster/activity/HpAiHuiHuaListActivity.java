@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.lib_ad.AdUtils;
 import com.example.lib_base.activity.BaseMvvmActivity;
@@ -38,6 +39,7 @@ import org.json.JSONObject;
  * images in the selected category. Both are filled from JSON downloaded from
  * HpImgPasterUtils.HTTPS_URL.
  */
+@Route(path = "/hpAiHuiHua/route/HpAiHuiHuaListActivity")
 public class HpAiHuiHuaListActivity extends BaseMvvmActivity<ActivityHpAiHuiHuaListBinding, BaseViewModel> {
 
     /**

@@ -21,12 +21,12 @@ import com.example.lib_ad.AdUtils;
 import com.example.lib_base.activity.BaseMvvmActivity;
 import com.example.lib_base.member.MemberUtils;
 import com.example.lib_base.utils.BaseUtils;
-import com.example.lib_base.utils.DownBitmap;
 import com.example.lib_base.viewModel.BaseViewModel;
 import com.example.module_hp_img_paster.BR;
 import com.example.module_hp_img_paster.R;
 import com.example.module_hp_img_paster.databinding.ActivityHpImgPasterEditBinding;
 import com.example.module_hp_img_paster.view.StickerView;
+import com.example.module_hp_img_ping_jie.HpImgPingJieMainActivity;
 import com.hjq.toast.Toaster;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.callback.RequestCallback;
@@ -169,7 +169,7 @@ public class HpImgPasterEditActivity extends BaseMvvmActivity<ActivityHpImgPaste
                                     // next line recycles the original.
                                     bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
                                     mContentRootView.destroyDrawingCache();
-                                    DownBitmap.saveBitmap2File(mContext, bitmap,null, ".png");
+                                    HpImgPingJieMainActivity.saveBitmap2File(mContext, bitmap,null, ".png");
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -205,7 +205,7 @@ public class HpImgPasterEditActivity extends BaseMvvmActivity<ActivityHpImgPaste
         // Matches on the picker's result code, not on requestCode 200. data is expected to hold at
         // least one Media.
         if (resultCode == 19901026) {
-            ArrayList<Media> photos = (ArrayList<Media>) data.getParcelableArrayListExtra("select_result");
+            ArrayList<Media> photos = data.getParcelableArrayListExtra("select_result");
             // On Android Q the picker returns a content URI string; earlier versions use a plain
             // file path.
             Uri uri = AndroidQUtil.isAndroidQ() ? Uri.parse(photos.get(0).fileUri) : Uri.fromFile(new File(photos.get(0).path));

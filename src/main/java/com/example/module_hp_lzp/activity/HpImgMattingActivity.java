@@ -11,15 +11,16 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.example.lib_ad.AdUtils;
 import com.example.lib_base.activity.BaseMvvmActivity;
 import com.example.lib_base.member.MemberUtils;
 import com.example.lib_base.utils.BaseLoadProgressDialog;
 import com.example.lib_base.utils.BaseUtils;
-import com.example.lib_base.utils.DownBitmap;
 import com.example.lib_base.utils.MmkvUtils;
 import com.example.lib_base.viewModel.BaseViewModel;
+import com.example.module_hp_img_ping_jie.HpImgPingJieMainActivity;
 import com.example.module_hp_lzp.R;
 import com.example.module_hp_lzp.databinding.ActivityHpImgMattingBinding;
 import com.example.module_hp_lzp.util.HpLaoZhaoPianUtils;
@@ -53,6 +54,7 @@ import org.json.JSONObject;
  * Picks one image, sends it as base64 for foreground segmentation, shows the result and saves it
  * as a PNG. btType 1 makes the button submit, and 2 makes it download.
  */
+@Route(path = "/hpLzp/route/HpImgMattingActivity")
 public class HpImgMattingActivity extends BaseMvvmActivity<ActivityHpImgMattingBinding, BaseViewModel> {
     private String base64 = "";
     private OkHttpClient mOkHttpClient;
@@ -225,7 +227,7 @@ public class HpImgMattingActivity extends BaseMvvmActivity<ActivityHpImgMattingB
                                 try {
                                     // newBitmap is set only by a successful response, and it is
                                     // saved with a .png suffix.
-                                    DownBitmap.saveBitmap2File(mContext, newBitmap, null,".png");
+                                    HpImgPingJieMainActivity.saveBitmap2File(mContext, newBitmap, null,".png");
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }

@@ -18,9 +18,9 @@ import com.example.lib_base.activity.BaseMvvmActivity;
 import com.example.lib_base.member.MemberUtils;
 import com.example.lib_base.utils.BaseLoadProgressDialog;
 import com.example.lib_base.utils.BaseUtils;
-import com.example.lib_base.utils.DownBitmap;
 import com.example.lib_base.utils.MmkvUtils;
 import com.example.lib_base.viewModel.BaseViewModel;
+import com.example.module_hp_img_ping_jie.HpImgPingJieMainActivity;
 import com.example.module_hp_lzp.R;
 import com.example.module_hp_lzp.databinding.ActivityHpLaoZhaoPianEditBinding;
 import com.example.module_hp_lzp.util.HpLaoZhaoPianUtils;
@@ -210,7 +210,7 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                 .post(UrlencodeBody)
                 .build();
 
-        // Callbacks run on an OkHttp background thread. The Glide load is posted with
+        // Callbacks run on an OkHttp background thread. The view changes are posted with
         // runOnUiThread.
         mOkHttpClient.newCall(Taskrequest).enqueue(new Callback() {
             @Override
@@ -239,12 +239,12 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                         }else {
                             newBitmap = HpQuTuUtils.base64ToBitmap(jsonData.getString("image"));
                             btType = 2;
-                            binding.submitBt.setText("下载图片");
                             Toaster.show("处理成功，可下载图片到本地");
                             loadDialog.dismiss();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    binding.submitBt.setText("下载图片");
                                     Glide.with(mContext).load(newBitmap).into(binding.detailImg);
                                 }
                             });
@@ -305,12 +305,12 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                         JSONObject jsonData = TaskResJson.getJSONObject("data");
                         newBitmap = HpQuTuUtils.base64ToBitmap(jsonData.getString("image"));
                         btType = 2;
-                        binding.submitBt.setText("下载图片");
                         Toaster.show("处理成功，可下载图片到本地");
                         loadDialog.dismiss();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                binding.submitBt.setText("下载图片");
                                 Glide.with(mContext).load(newBitmap).into(binding.detailImg);
                             }
                         });
@@ -345,7 +345,7 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                                 selectImg();
                             }else {
                                 try {
-                                    DownBitmap.saveBitmap2File(mContext,newBitmap,null,".jpg");
+                                    HpImgPingJieMainActivity.saveBitmap2File(mContext,newBitmap,null,".jpg");
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }

@@ -21,11 +21,12 @@ import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.lib_ad.AdUtils;
 import com.example.lib_base.activity.BaseMvvmActivity;
 import com.example.lib_base.member.MemberUtils;
-import com.example.lib_base.utils.DownBitmap;
+import com.example.module_hp_img_ping_jie.HpImgPingJieMainActivity;
 import com.example.module_hp_puzzle.R;
 import com.example.module_hp_puzzle.adapter.HpPuzzleEditTypeAdapter;
 import com.example.module_hp_puzzle.databinding.ActivityHpPuzzleEditBinding;
@@ -46,6 +47,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/hpPuzzle/route/HpPuzzleEditActivity")
 public class HpPuzzleEditActivity extends BaseMvvmActivity<ActivityHpPuzzleEditBinding, HpPuzzleEditViewModel> {
 	private HpPuzzleEditTypeAdapter                   hpPuzzleEditTypeAdapter;
 	private List<PuzzleLayout>                        mDataTypeList;
@@ -454,7 +456,7 @@ public class HpPuzzleEditActivity extends BaseMvvmActivity<ActivityHpPuzzleEditB
 							bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());//复制绘制缓存
 							binding.puzzleView.destroyDrawingCache();
 							try {
-								DownBitmap.saveBitmap2File(mContext, bitmap, null, ".jpg");
+								HpImgPingJieMainActivity.saveBitmap2File(mContext, bitmap, null, ".jpg");
 							} catch (IOException e) {
 								e.printStackTrace();
 							}

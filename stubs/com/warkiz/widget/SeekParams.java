@@ -1,0 +1,12 @@
+// Stand-in for com.warkiz.widget.SeekParams (IndicatorSeekBar library): what onSeeking reports.
+package com.warkiz.widget;
+
+public class SeekParams {
+    public IndicatorSeekBar seekBar;
+    public int progress;
+    public boolean fromUser;
+
+    SeekParams(IndicatorSeekBar seekBar) {
+        this.seekBar = seekBar;
+    }
+}
