@@ -17,7 +17,6 @@ public class IndicatorSeekBar extends SeekBar {
                 if (listener != null) {
                     SeekParams params = new SeekParams(IndicatorSeekBar.this);
                     params.progress = progress;
-                    params.fromUser = fromUser;
                     listener.onSeeking(params);
                 }
             }

@@ -4,7 +4,6 @@ package com.warkiz.widget;
 public class SeekParams {
     public IndicatorSeekBar seekBar;
     public int progress;
-    public boolean fromUser;
 
     SeekParams(IndicatorSeekBar seekBar) {
         this.seekBar = seekBar;

@@ -1,28 +1,20 @@
 package com.example.module_hp_img_bian_xin;
-
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.example.module_hp_img_bian_xin.databinding.ActivityHpImgBianXinMainBindingImpl;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYHPIMGBIANXINMAIN = 1;
-
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
-
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hp_img_bian_xin_main, LAYOUT_ACTIVITYHPIMGBIANXINMAIN);
   }
-
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -42,7 +34,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
-
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
@@ -57,7 +48,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
-
   @Override
   public int getLayoutId(String tag) {
     if (tag == null) {
@@ -66,13 +56,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
-
   @Override
   public String convertBrIdToString(int localId) {
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
-
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
@@ -82,18 +70,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.wu.media.DataBinderMapperImpl());
     return result;
   }
-
   private static class InnerLayoutIdLookup {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
-
     static {
       sKeys.put("layout/activity_hp_img_bian_xin_main_0", R.layout.activity_hp_img_bian_xin_main);
     }
   }
-
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(3);
-
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "data");

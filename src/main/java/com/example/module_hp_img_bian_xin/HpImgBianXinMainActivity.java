@@ -67,11 +67,7 @@ public class HpImgBianXinMainActivity extends BaseMvvmActivity<ActivityHpImgBian
     }
 
     private void getPermission(Runnable granted) {
-        PermissionX.init(this)
-                .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .explainReasonBeforeRequest()
-                .onExplainRequestReason((scope, deniedList, beforeRequest) ->
-                        scope.showRequestReasonDialog(deniedList, "即将申请文件读写权限用来读写图片，请确认是否同意申请？", "同意", "拒绝"))
+        PermissionX.init(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
                         granted.run();
@@ -82,8 +78,7 @@ public class HpImgBianXinMainActivity extends BaseMvvmActivity<ActivityHpImgBian
     }
 
     private void selectImg() {
-        new ImagePicker.Builder().isSinglePick(true).setSelectGif(false).needCamera(false).selectMode(100)
-                .builder().start(this, 200, 19901026);
+        new ImagePicker.Builder().isSinglePick(true).builder().start(this, 200, 19901026);
     }
 
     @Override

@@ -57,35 +57,15 @@ public abstract class ActivityHpImgBianXinMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHpImgBianXinMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityHpImgBianXinMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHpImgBianXinMainBinding>inflateInternal(inflater, R.layout.activity_hp_img_bian_xin_main, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHpImgBianXinMainBinding>inflateInternal(inflater, R.layout.activity_hp_img_bian_xin_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityHpImgBianXinMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityHpImgBianXinMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityHpImgBianXinMainBinding>inflateInternal(inflater, R.layout.activity_hp_img_bian_xin_main, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityHpImgBianXinMainBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityHpImgBianXinMainBinding bind(@NonNull View view,
-      @Nullable Object component) {
-    return (ActivityHpImgBianXinMainBinding)bind(component, view, R.layout.activity_hp_img_bian_xin_main);
+    return (ActivityHpImgBianXinMainBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_hp_img_bian_xin_main);
   }
 }

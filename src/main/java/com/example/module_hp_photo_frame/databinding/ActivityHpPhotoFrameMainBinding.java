@@ -109,35 +109,15 @@ public abstract class ActivityHpPhotoFrameMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHpPhotoFrameMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityHpPhotoFrameMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHpPhotoFrameMainBinding>inflateInternal(inflater, R.layout.activity_hp_photo_frame_main, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHpPhotoFrameMainBinding>inflateInternal(inflater, R.layout.activity_hp_photo_frame_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityHpPhotoFrameMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityHpPhotoFrameMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityHpPhotoFrameMainBinding>inflateInternal(inflater, R.layout.activity_hp_photo_frame_main, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityHpPhotoFrameMainBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityHpPhotoFrameMainBinding bind(@NonNull View view,
-      @Nullable Object component) {
-    return (ActivityHpPhotoFrameMainBinding)bind(component, view, R.layout.activity_hp_photo_frame_main);
+    return (ActivityHpPhotoFrameMainBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_hp_photo_frame_main);
   }
 }
