@@ -3,6 +3,7 @@ package com.example.module_hp_lzp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.example.testsupport.Wait.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -46,7 +47,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class HpLzpRepairTest {
@@ -266,14 +266,5 @@ public class HpLzpRepairTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

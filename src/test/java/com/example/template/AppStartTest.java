@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.example.lib_base.constant.AppConfig;
 import com.example.module_hp_lzp.activity.HpLaoZhaoPianEditActivity;
@@ -18,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -35,25 +35,12 @@ public class AppStartTest {
         List<String> tiles = Arrays.asList("普通修复", "强化修复", "黑白照片修复", "相框", "抠图", "图片变形", "AI绘画", "图片拼接", "拼图");
         assertEquals(tiles, Start.texts(main.getWindow().getDecorView()));
 
-        find(main.getWindow().getDecorView(), "普通修复").performClick();
+        ArrayList<View> tile = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(tile, "普通修复", View.FIND_VIEWS_WITH_TEXT);
+        tile.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(HpLaoZhaoPianEditActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("start", 0));
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
