@@ -2,6 +2,8 @@ package com.example.module_hp_puzzle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,6 +28,7 @@ import com.example.module_hp_puzzle.activity.HpPuzzleTypeListActivity;
 import com.example.module_hp_puzzle.adapter.HpPuzzleEditTypeAdapter;
 import com.example.module_hp_puzzle.puzzle_utils.PuzzleUtils;
 import com.example.testsupport.Pick;
+import com.wu.media.ImagePicker;
 import com.xiaopo.flying.puzzle.PuzzleLayout;
 
 import org.junit.After;
@@ -105,15 +108,38 @@ public class HpPuzzleTest {
         tabs.findViewHolderForAdapterPosition(2).itemView.performClick();
         idle();
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent editor = shadowOf(app).getNextStartedActivity();
+        Intent editor = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(HpPuzzleEditActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(4, editor.getIntExtra("puzzleType", 0));
         assertEquals(1, editor.getIntExtra("puzzleTypePosition", 0));
 
+        // The editor shows the template's layout with the sample photos, without a picker.
         HpPuzzleEditActivity e = Robolectric.buildActivity(HpPuzzleEditActivity.class, editor).setup().get();
-        Pick.images(e, Pick.png(9, 9, 0xFFFF0000), Pick.png(9, 9, 0xFF00FF00), Pick.png(9, 9, 0xFF0000FF), Pick.png(9, 9, 0xFF000000));
+        idle();
+        assertNull(shadowOf(e).peekNextStartedActivityForResult());
         RecyclerView types = e.findViewById(R.id.puzzle_type_rv);
+        assertEquals(PuzzleUtils.getPuzzleLayouts(4).size(), types.getAdapter().getItemCount());
         assertEquals(1, ((HpPuzzleEditTypeAdapter) types.getAdapter()).position);
+        View puzzle = e.findViewById(R.id.puzzle_view);
+        int sample = BitmapFactory.decodeResource(e.getResources(), R.drawable.a_dome_1).getPixel(4, 4);
+        assertTrue(shows(shot(puzzle), sample));
+
+        e.findViewById(R.id.select_file_bt).performClick();
+        assertEquals(4, shadowOf(e).peekNextStartedActivityForResult().intent.getIntExtra(ImagePicker.EXTRA_MAX_NUM, 0));
+        Pick.images(e, Pick.png(9, 9, 0xFFFF0000), Pick.png(9, 9, 0xFF00FF00), Pick.png(9, 9, 0xFF0000FF), Pick.png(9, 9, 0xFF000000));
+        assertEquals(1, ((HpPuzzleEditTypeAdapter) types.getAdapter()).position);
+        Bitmap picked = shot(puzzle);
+        assertTrue(shows(picked, 0xFFFF0000) && shows(picked, 0xFF000000) && !shows(picked, sample));
+
+        e.findViewById(R.id.save_bt).performClick();
+        idle();
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "Download").listFiles((d, n) -> n.endsWith(".jpg"));
+        assertEquals(1, saved.length);
+    }
+
+    private static boolean shows(Bitmap b, int color) {
+        for (int x = 0; x < b.getWidth(); x++) for (int y = 0; y < b.getHeight(); y++) if (b.getPixel(x, y) == color) return true;
+        return false;
     }
 
     @Test

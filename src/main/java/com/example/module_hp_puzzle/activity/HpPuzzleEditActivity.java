@@ -87,7 +87,7 @@ public class HpPuzzleEditActivity extends BaseMvvmActivity<ActivityHpPuzzleEditB
 			// without these keys gives 0 for both.
 			puzzleFileCount = bundle.getInt("puzzleType");
 			puzzleTypePosition = bundle.getInt("puzzleTypePosition");
-			isSelectFile = true;
+			isSelectFile = false;
 		} catch (Exception ignored) {
 		}
 
