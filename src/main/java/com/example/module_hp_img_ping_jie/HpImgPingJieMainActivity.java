@@ -33,9 +33,9 @@ import com.wu.media.media.entity.Media;
 import com.wu.media.utils.AndroidQUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -103,16 +103,20 @@ public class HpImgPingJieMainActivity extends BaseMvvmActivity<ActivityHpImgPing
                     @Override
                     public void actionListener() {
                         loadDialog.show();
-                        // The save runs 100 ms later on the Timer's own thread, not the UI thread.
-                        // The dialog is dismissed only after the save returns.
+                        // The save runs 100 ms later, posted back to the UI thread, and the Timer
+                        // is cancelled with it. The dialog is dismissed once the save returns, or
+                        // once a permission request shows.
+                        Timer timer = new Timer();
                         TimerTask task = new TimerTask() {
                             @Override
                             public void run() {
-                                getPermission(2);
-                                loadDialog.dismiss();
+                                timer.cancel();
+                                runOnUiThread(() -> {
+                                    getPermission(2);
+                                    loadDialog.dismiss();
+                                });
                             }
                         };
-                        Timer timer = new Timer();
                         timer.schedule(task, 100L);
                     }
                 });
@@ -141,12 +145,11 @@ public class HpImgPingJieMainActivity extends BaseMvvmActivity<ActivityHpImgPing
                             } else {
                                 try {
                                     // A null directory saves into "Download", and ".png" selects
-                                    // PNG format. An IOException is only printed, so no success
-                                    // toast appears.
+                                    // PNG format. An IOException shows a failure toast instead.
                                     saveBitmap2File(mContext, newBitmap, null, ".png");
                                     Toaster.show("保存成功，图片已保存到Download文件夹");
                                 } catch (IOException e) {
-                                    e.printStackTrace();
+                                    Toaster.show("保存失败");
                                 }
                             }
 
@@ -185,10 +188,10 @@ public class HpImgPingJieMainActivity extends BaseMvvmActivity<ActivityHpImgPing
                 } else {
                     uri = Uri.fromFile(new File(dataList.get(i).path));
                 }
-                try {
+                try (InputStream in = getContentResolver().openInputStream(uri)) {
                     // An image whose stream cannot be opened is skipped, and the rest are still
                     // combined.
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     bitmaps.add(bitmap);
                     // The images are recombined after every decode, so newBitmap always covers
                     // every image read so far.
@@ -196,7 +199,7 @@ public class HpImgPingJieMainActivity extends BaseMvvmActivity<ActivityHpImgPing
                     binding.detailSv.setVisibility(View.VISIBLE);
                     binding.detailText.setVisibility(View.GONE);
                     Glide.with(this).load(newBitmap).into(binding.detailImg);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -235,9 +238,8 @@ public class HpImgPingJieMainActivity extends BaseMvvmActivity<ActivityHpImgPing
         intentBc.setData(Uri.fromFile(new File(realPath)));
         context.sendBroadcast(intentBc);
         File scanFile = new File(realPath);
-        MediaScannerConnection.scanFile(context, new String[]{scanFile.toString()}, new String[]{scanFile.getName()}, null);
-        // This Uri is built from the bare file name, not from realPath.
-        return Uri.fromFile(new File(fileName));
+        MediaScannerConnection.scanFile(context, new String[]{scanFile.toString()}, null, null);
+        return Uri.fromFile(scanFile);
     }
 
     @Override

@@ -6,26 +6,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PermissionGroupInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.lib_pay.Billing;
 import com.example.testsupport.Pick;
+import com.example.testsupport.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class HpImgPingJieMainActivityTest {
@@ -65,6 +71,32 @@ public class HpImgPingJieMainActivityTest {
             assertEquals(100 + 160, out.getHeight());
             assertEquals(Color.RED, out.getPixel(150, 50));
             assertEquals(Color.BLUE, out.getPixel(150, 200));
+        } finally {
+            Billing.setPaidForTest(false);
+        }
+    }
+
+    @Test
+    public void saveWithoutStorageAccessAsksForItOnTheScreen() throws Exception {
+        Billing.setPaidForTest(true);
+        try {
+            HpImgPingJieMainActivity screen = open();
+            screen.findViewById(R.id.select_bt).performClick();
+            Pick.images(screen, Pick.png(20, 20, Color.RED));
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(WRITE_EXTERNAL_STORAGE);
+            // A device knows the storage permission group, and its label, that the request dialog names.
+            PermissionGroupInfo storage = new PermissionGroupInfo();
+            storage.name = "android.permission-group.STORAGE";
+            storage.labelRes = android.R.string.untitled;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPermissionGroupInfo(storage);
+            screen.findViewById(R.id.submit_bt).performClick();
+            ArrayList<View> found = new ArrayList<>();
+            Wait.await(() -> {
+                Dialog shown = ShadowDialog.getLatestDialog();
+                if (shown == null || !shown.isShowing()) return false;
+                shown.getWindow().getDecorView().findViewsWithText(found, "即将申请文件读写权限", View.FIND_VIEWS_WITH_TEXT);
+                return !found.isEmpty();
+            });
         } finally {
             Billing.setPaidForTest(false);
         }

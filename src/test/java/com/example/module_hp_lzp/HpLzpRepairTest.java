@@ -29,9 +29,11 @@ import com.example.lib_pay.Billing;
 import com.example.module_hp_lzp.activity.HpImgMattingActivity;
 import com.example.module_hp_lzp.activity.HpLaoZhaoPianEditActivity;
 import com.example.module_hp_lzp.activity.HpLaoZhaoPianExplainActivity;
+import com.example.module_hp_lzp.util.HpLaoZhaoPianUtils;
 import com.example.start.Start;
 import com.example.stubserver.VisualApiServer;
 import com.example.testsupport.Pick;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,13 +42,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 
 @RunWith(RobolectricTestRunner.class)
 public class HpLzpRepairTest {
@@ -193,6 +199,42 @@ public class HpLzpRepairTest {
         assertEquals("开始修复", text(a, R.id.submit_bt));
         assertEquals(0, MmkvUtils.get("numCurrentHs", 0));
         assertEquals(0, MmkvUtils.get("hpCurrentDayHs", 0));
+    }
+
+    @Test
+    public void answerThatIsNotTheApisJsonEndsTheWaitWithAMessage() throws Exception {
+        // A gateway in front of the API: ConvertPhoto gets convertBody, every other call an HTML page.
+        String html = "<html>502 Bad Gateway</html>";
+        String[] convertBody = {html};
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        gateway.createContext("/", x -> {
+            byte[] b = (x.getRequestURI().getQuery().contains("ConvertPhoto") ? convertBody[0] : html).getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, b.length);
+            x.getResponseBody().write(b);
+            x.close();
+        });
+        gateway.start();
+        String api = HpLaoZhaoPianUtils.apiurl;
+        HpLaoZhaoPianUtils.apiurl = "http://localhost:" + gateway.getAddress().getPort() + "/";
+        try {
+            submitAndAwaitFailure(edit(1));
+            // The first step succeeds and the second gets the page.
+            convertBody[0] = "{\"code\":10000,\"data\":{\"image\":\"" + Base64.getEncoder().encodeToString(Files.readAllBytes(bands().toPath())) + "\"}}";
+            submitAndAwaitFailure(edit(2));
+            submitAndAwaitFailure(Robolectric.buildActivity(HpImgMattingActivity.class).setup().get());
+        } finally {
+            HpLaoZhaoPianUtils.apiurl = api;
+            gateway.stop(0);
+        }
+    }
+
+    /** Picks and submits, then waits for the failure toast with the progress dialog gone. */
+    private static void submitAndAwaitFailure(Activity a) throws Exception {
+        ShadowToast.reset();
+        a.findViewById(R.id.select_bt).performClick();
+        Pick.images(a, bands());
+        a.findViewById(R.id.submit_bt).performClick();
+        await(() -> "创建任务失败，请检查网络并重试".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Taps a main-screen tile and starts the screen it opens. */

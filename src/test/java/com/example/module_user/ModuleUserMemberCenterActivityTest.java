@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class ModuleUserMemberCenterActivityTest {
     @Test
@@ -51,6 +53,8 @@ public class ModuleUserMemberCenterActivityTest {
 
     @Test
     public void listsGoodsWithSavingAndTapMovesHighlightAndBuyingStaysUnpaid() {
+        // A locale whose decimal separator is a comma.
+        Locale.setDefault(Locale.GERMANY);
         ModuleUserMemberCenterActivity center = Robolectric.buildActivity(ModuleUserMemberCenterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rv = center.findViewById(R.id.module_user_goods_rv);

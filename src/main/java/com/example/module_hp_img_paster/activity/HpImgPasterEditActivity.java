@@ -35,7 +35,6 @@ import com.wu.media.media.entity.Media;
 import com.wu.media.utils.AndroidQUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -171,7 +170,7 @@ public class HpImgPasterEditActivity extends BaseMvvmActivity<ActivityHpImgPaste
                                     mContentRootView.destroyDrawingCache();
                                     HpImgPingJieMainActivity.saveBitmap2File(mContext, bitmap,null, ".png");
                                 } catch (IOException e) {
-                                    e.printStackTrace();
+                                    Toaster.show("保存失败");
                                 }
                             }
                         } else {
@@ -213,10 +212,11 @@ public class HpImgPasterEditActivity extends BaseMvvmActivity<ActivityHpImgPaste
             try {
                 is = getContentResolver().openInputStream(uri);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 addStickerView(bitmap);
                 // Enables saving once a sticker has been added.
                 isSelect = true;
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

@@ -34,8 +34,8 @@ import com.wu.media.media.entity.Media;
 import com.wu.media.utils.AndroidQUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -198,6 +198,8 @@ public class HpImgMattingActivity extends BaseMvvmActivity<ActivityHpImgMattingB
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toaster.show("创建任务失败，请检查网络并重试");
+                    loadDialog.dismiss();
                 }
             }
 
@@ -229,7 +231,7 @@ public class HpImgMattingActivity extends BaseMvvmActivity<ActivityHpImgMattingB
                                     // saved with a .png suffix.
                                     HpImgPingJieMainActivity.saveBitmap2File(mContext, newBitmap, null,".png");
                                 } catch (IOException e) {
-                                    e.printStackTrace();
+                                    Toaster.show("保存失败");
                                 }
                             }
 
@@ -268,8 +270,8 @@ public class HpImgMattingActivity extends BaseMvvmActivity<ActivityHpImgMattingB
                 inputUri = Uri.fromFile(new File(mediaResult.get(0).path));
             }
             Bitmap cameraBitmap = null;
-            try {
-                cameraBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(inputUri));
+            try (InputStream in = getContentResolver().openInputStream(inputUri)) {
+                cameraBitmap = BitmapFactory.decodeStream(in);
                 Glide.with(this).load(cameraBitmap).into(binding.detailImgOld);
                 base64 = HpQuTuUtils.bitmapToBase64(cameraBitmap);
                 Glide.with(this).load(cameraBitmap).into(binding.detailImg);
@@ -278,7 +280,7 @@ public class HpImgMattingActivity extends BaseMvvmActivity<ActivityHpImgMattingB
                 btType=1;
                 binding.detailText.setVisibility(View.GONE);
                 binding.submitBt.setText("开始抠图");
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

@@ -33,8 +33,8 @@ import com.wu.media.media.entity.Media;
 import com.wu.media.utils.AndroidQUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -255,6 +255,8 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toaster.show("创建任务失败，请检查网络并重试");
+                    loadDialog.dismiss();
                 }
             }
         });
@@ -320,6 +322,8 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toaster.show("创建任务失败，请检查网络并重试");
+                    loadDialog.dismiss();
                 }
             }
         });
@@ -347,7 +351,7 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                                 try {
                                     HpImgPingJieMainActivity.saveBitmap2File(mContext,newBitmap,null,".jpg");
                                 } catch (IOException e) {
-                                    e.printStackTrace();
+                                    Toaster.show("保存失败");
                                 }
                             }
                         }else{
@@ -387,8 +391,8 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
             } else {
                 uri = Uri.fromFile(new File(media.get(0).path));
             }
-            try {
-                Bitmap mBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                Bitmap mBitmap = BitmapFactory.decodeStream(in);
                 Glide.with(this).load(mBitmap).into(binding.detailImgOld);
                 // Sets the upload source and shows the original in both views. detailImg is
                 // replaced once a repair succeeds.
@@ -398,7 +402,7 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                 binding.submitBt.setText("开始修复");
                 binding.detailText.setVisibility(View.GONE);
                 binding.detailImg.setVisibility(View.VISIBLE);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

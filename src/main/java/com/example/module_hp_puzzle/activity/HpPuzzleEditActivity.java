@@ -399,8 +399,14 @@ public class HpPuzzleEditActivity extends BaseMvvmActivity<ActivityHpPuzzleEditB
 	private void setInData(List<String> paths) {
 		mBitmaps = new ArrayList<>();
 		Bitmap bd;
+		BitmapFactory.Options options = new BitmapFactory.Options();
 		for (int i = 0; i < paths.size(); i++) {
-			bd = BitmapFactory.decodeFile(paths.get(i));
+			// Bounds first: a photo larger than the screen is decoded at a fraction of its size.
+			options.inJustDecodeBounds = true;
+			BitmapFactory.decodeFile(paths.get(i), options);
+			options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / getResources().getDisplayMetrics().widthPixels);
+			options.inJustDecodeBounds = false;
+			bd = BitmapFactory.decodeFile(paths.get(i), options);
 			mBitmaps.add(bd);
 		}
 		loadPhoto();
@@ -458,7 +464,7 @@ public class HpPuzzleEditActivity extends BaseMvvmActivity<ActivityHpPuzzleEditB
 							try {
 								HpImgPingJieMainActivity.saveBitmap2File(mContext, bitmap, null, ".jpg");
 							} catch (IOException e) {
-								e.printStackTrace();
+								showToast("保存失败");
 							}
 						} else {
 							showToast("读写文件权限被禁止，请开启权限，否则功能无法使用");

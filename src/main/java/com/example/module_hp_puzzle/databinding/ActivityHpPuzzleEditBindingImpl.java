@@ -338,7 +338,7 @@ public class ActivityHpPuzzleEditBindingImpl extends ActivityHpPuzzleEditBinding
                         dataCurrentTypeGetValue = dataCurrentType.getValue();
 
                         // data.currentType.getValue() == 0
-                        dataCurrentTypeGetValueInt = (dataCurrentTypeGetValue) == (0);
+                        dataCurrentTypeGetValueInt = androidx.databinding.ViewDataBinding.safeUnbox(dataCurrentTypeGetValue) == (0);
                         // Toggles the type: 0 becomes 1, and any other value becomes 0.
                         if (dataCurrentTypeGetValueInt) {
                             data.setCurrentType(1);

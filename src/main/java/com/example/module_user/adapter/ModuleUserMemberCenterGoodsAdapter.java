@@ -10,6 +10,8 @@ import com.example.module_user.R;
 import com.example.module_user.entity.ModuleUserGoodsEntity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Adapter for the membership price list; the row at index `position` is drawn in the highlighted
@@ -60,11 +62,12 @@ public class ModuleUserMemberCenterGoodsAdapter extends BaseQuickAdapter<ModuleU
     }
 
     /**
-     * The pattern's trailing space survives formatting; parseDouble trims it. Rounding follows
+     * The pattern's trailing space survives formatting; parseDouble trims it. The symbols are
+     * Locale.ROOT's, so the decimal separator is always a point. Rounding follows
      * DecimalFormat's default half-even mode.
      */
     public double changeDouble(Double d){
-        DecimalFormat df =new DecimalFormat("0.0 ");
+        DecimalFormat df =new DecimalFormat("0.0 ", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String s= df.format(d);
         return Double.parseDouble(s);
     }
