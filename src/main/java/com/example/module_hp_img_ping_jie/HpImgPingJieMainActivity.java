@@ -63,8 +63,7 @@ public class HpImgPingJieMainActivity extends BaseMvvmActivity<ActivityHpImgPing
 
     @Override
     protected int initBR() {
-        // 0 equals BR._all, not BR.data (1).
-        return 0;
+        return BR._all;
     }
 
     @Override

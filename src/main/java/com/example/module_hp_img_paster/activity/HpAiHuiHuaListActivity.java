@@ -19,6 +19,7 @@ import com.example.lib_base.member.MemberUtils;
 import com.example.lib_base.service.HttpService;
 import com.example.lib_base.utils.BaseUtils;
 import com.example.lib_base.viewModel.BaseViewModel;
+import com.example.module_hp_img_paster.BR;
 import com.example.module_hp_img_paster.R;
 import com.example.module_hp_img_paster.adapter.HpAiHuiHuaMainItem2Adapter;
 import com.example.module_hp_img_paster.adapter.HpAiHuiHuaMainItem4Adapter;
@@ -65,7 +66,7 @@ public class HpAiHuiHuaListActivity extends BaseMvvmActivity<ActivityHpAiHuiHuaL
 
     @Override
     protected int initBR(){
-        return 0;
+        return BR._all;
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.example.lib_base.utils.BaseUtils;
 import com.example.lib_base.utils.MmkvUtils;
 import com.example.lib_base.viewModel.BaseViewModel;
 import com.example.module_hp_img_ping_jie.HpImgPingJieMainActivity;
+import com.example.module_hp_lzp.BR;
 import com.example.module_hp_lzp.R;
 import com.example.module_hp_lzp.databinding.ActivityHpImgMattingBinding;
 import com.example.module_hp_lzp.util.HpLaoZhaoPianUtils;
@@ -71,7 +72,7 @@ public class HpImgMattingActivity extends BaseMvvmActivity<ActivityHpImgMattingB
 
     @Override
     protected int initBR() {
-        return 0;
+        return BR._all;
     }
 
     @Override

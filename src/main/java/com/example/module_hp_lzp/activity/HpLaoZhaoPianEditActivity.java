@@ -21,6 +21,7 @@ import com.example.lib_base.utils.BaseUtils;
 import com.example.lib_base.utils.MmkvUtils;
 import com.example.lib_base.viewModel.BaseViewModel;
 import com.example.module_hp_img_ping_jie.HpImgPingJieMainActivity;
+import com.example.module_hp_lzp.BR;
 import com.example.module_hp_lzp.R;
 import com.example.module_hp_lzp.databinding.ActivityHpLaoZhaoPianEditBinding;
 import com.example.module_hp_lzp.util.HpLaoZhaoPianUtils;
@@ -85,7 +86,7 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
 
     @Override
     protected int initBR() {
-        return 0;
+        return BR._all;
     }
 
     @Override

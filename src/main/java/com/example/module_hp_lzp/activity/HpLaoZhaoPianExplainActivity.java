@@ -6,6 +6,7 @@ import android.view.View;
 import com.example.lib_base.activity.BaseMvvmActivity;
 import com.example.lib_base.utils.BaseUtils;
 import com.example.lib_base.viewModel.BaseViewModel;
+import com.example.module_hp_lzp.BR;
 import com.example.module_hp_lzp.R;
 import com.example.module_hp_lzp.databinding.ActivityHpLaoZhaoPianExplainBinding;
 
@@ -23,7 +24,7 @@ public class HpLaoZhaoPianExplainActivity extends BaseMvvmActivity<ActivityHpLao
 
     @Override
     protected int initBR() {
-        return 0;
+        return BR._all;
     }
 
     @Override
