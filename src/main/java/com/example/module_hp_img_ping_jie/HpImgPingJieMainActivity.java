@@ -216,8 +216,7 @@ public class HpImgPingJieMainActivity extends BaseMvvmActivity<ActivityHpImgPing
             suffix = ".png";
         }
         // The file name is the current time in milliseconds plus the suffix.
-        String title = String.valueOf(System.currentTimeMillis());
-        String fileName = title + suffix;
+        String fileName = System.currentTimeMillis() + suffix;
         if (directoryDownLoadName == null) {
             directoryDownLoadName = "Download";
         }

@@ -25,8 +25,8 @@ public class ImageUtils {
             if (img.getWidth() < combinedWidth) {
                 // 计算缩放比例
                 float scale = (float) combinedWidth / img.getWidth();
-                int combinedHeight = (int) (img.getHeight() * scale);
-                Bitmap scaledImg = Bitmap.createScaledBitmap(img, combinedWidth, combinedHeight, true);
+                int scaledHeight = (int) (img.getHeight() * scale);
+                Bitmap scaledImg = Bitmap.createScaledBitmap(img, combinedWidth, scaledHeight, true);
                 images.set(i, scaledImg);
             }
         }

@@ -60,7 +60,7 @@ public class HpImgMattingActivity extends BaseMvvmActivity<ActivityHpImgMattingB
     private String base64 = "";
     private OkHttpClient mOkHttpClient;
     private int numTotal, numCurrent, day;
-    private int millisecond;
+    private int nowSeconds;
     private BaseLoadProgressDialog loadDialog;
     private Bitmap newBitmap;
     private int btType=1;
@@ -89,9 +89,8 @@ public class HpImgMattingActivity extends BaseMvvmActivity<ActivityHpImgMattingB
         // Daily quota: the limit is read from storage with a default of 20. The used count resets
         // when the stored day differs from the current one.
         numTotal = MmkvUtils.get("HSKTAPIKEY", 20);
-        // Seconds since the epoch, not milliseconds.
-        millisecond = (int) (new Date().getTime() / 1000);
-        day = Integer.parseInt(BaseUtils.formatTime(millisecond, "D"));
+        nowSeconds = (int) (new Date().getTime() / 1000);
+        day = Integer.parseInt(BaseUtils.formatTime(nowSeconds, "D"));
         // hpCurrentDayHskt is written only after a successful call, so until then every launch
         // starts the count at 0.
         if (MmkvUtils.get("hpCurrentDayHskt", 0) != day) {
@@ -140,7 +139,7 @@ public class HpImgMattingActivity extends BaseMvvmActivity<ActivityHpImgMattingB
         mOkHttpClient = new OkHttpClient();
         FormBody body = new FormBody.Builder()
                 .add("image_base64", base64)
-                .add("return_foreground_image", String.valueOf(1))
+                .add("return_foreground_image", "1")
                 .build();
         // requestTG has the same URL and body as the request actually sent, and its bytes feed the
         // digest.
@@ -263,19 +262,18 @@ public class HpImgMattingActivity extends BaseMvvmActivity<ActivityHpImgMattingB
         // single pick is set.
         if (resultCode == 19901026) {
             ArrayList<Media> mediaResult = data.getParcelableArrayListExtra("select_result");
-            Uri inputUri = null;
+            Uri inputUri;
             // On Android Q the picker gives a content URI; earlier versions give a file path.
             if (AndroidQUtil.isAndroidQ()) {
                 inputUri = Uri.parse(mediaResult.get(0).fileUri);
             } else {
                 inputUri = Uri.fromFile(new File(mediaResult.get(0).path));
             }
-            Bitmap cameraBitmap = null;
             try (InputStream in = getContentResolver().openInputStream(inputUri)) {
-                cameraBitmap = BitmapFactory.decodeStream(in);
-                Glide.with(this).load(cameraBitmap).into(binding.detailImgOld);
-                base64 = HpQuTuUtils.bitmapToBase64(cameraBitmap);
-                Glide.with(this).load(cameraBitmap).into(binding.detailImg);
+                Bitmap pickedBitmap = BitmapFactory.decodeStream(in);
+                Glide.with(this).load(pickedBitmap).into(binding.detailImgOld);
+                base64 = HpQuTuUtils.bitmapToBase64(pickedBitmap);
+                Glide.with(this).load(pickedBitmap).into(binding.detailImg);
                 // A new image resets btType to 1 so the button submits again instead of
                 // downloading the old result.
                 btType=1;
