@@ -79,8 +79,6 @@ public class HpPuzzleEditActivity extends BaseMvvmActivity<ActivityHpPuzzleEditB
 //		banner
 		AdUtils.getInstance().loadBannerAd(this, binding.bannerContainer);
 
-		viewModel.getCurrentType();
-
 		try {
 			Bundle bundle = getIntent().getExtras();
 			// A missing bundle throws and leaves the defaults of 2 photos and position 0. A bundle
@@ -314,25 +312,25 @@ public class HpPuzzleEditActivity extends BaseMvvmActivity<ActivityHpPuzzleEditB
 	}
 
 	private void getFile() {
-		ImagePicker.Builder builder = new ImagePicker.Builder()
+		new ImagePicker.Builder()
 				.setSelectGif(false)
 				.maxNum(isSelectFile ? 9 : puzzleFileCount)
 				.needCamera(false)
 				.showTime(true)
 				.selectMode(100)
 				.cachePath(Build.VERSION.SDK_INT == 29 ? getExternalFilesDir("") + "/strike/file/" :
-						Environment.getExternalStorageDirectory() + "/strike/file/");
-
-		builder.builder().start(this, 200, 19901026);
+						Environment.getExternalStorageDirectory() + "/strike/file/")
+				.builder()
+				.start(this, 200, 19901026);
 	}
 
 	private void loadPhotoFromRes() {
 		mBitmaps = new ArrayList<>();
-		initBitmas();
+		initBitmaps();
 		loadPhoto();
 	}
 
-	private void initBitmas() {
+	private void initBitmaps() {
 		int[] bgRes = new int[]{
 				R.drawable.a_dome_1, R.drawable.a_dome_2, R.drawable.a_dome_3,
 				R.drawable.a_dome_4, R.drawable.a_dome_5, R.drawable.a_dome_6,
@@ -343,8 +341,7 @@ public class HpPuzzleEditActivity extends BaseMvvmActivity<ActivityHpPuzzleEditB
 		// bgRes holds 9 placeholders, so puzzleFileCount must be between 0 and 9. getFile caps the
 		// picker at 9 in select mode to match.
 		for (int i = 0; i < puzzleFileCount; i++) {
-			Bitmap bd = BitmapFactory.decodeResource(resources, bgRes[i]);
-			mBitmaps.add(bd);
+			mBitmaps.add(BitmapFactory.decodeResource(resources, bgRes[i]));
 		}
 	}
 
@@ -398,7 +395,6 @@ public class HpPuzzleEditActivity extends BaseMvvmActivity<ActivityHpPuzzleEditB
 
 	private void setInData(List<String> paths) {
 		mBitmaps = new ArrayList<>();
-		Bitmap bd;
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		for (int i = 0; i < paths.size(); i++) {
 			// Bounds first: a photo larger than the screen is decoded at a fraction of its size.
@@ -406,8 +402,7 @@ public class HpPuzzleEditActivity extends BaseMvvmActivity<ActivityHpPuzzleEditB
 			BitmapFactory.decodeFile(paths.get(i), options);
 			options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / getResources().getDisplayMetrics().widthPixels);
 			options.inJustDecodeBounds = false;
-			bd = BitmapFactory.decodeFile(paths.get(i), options);
-			mBitmaps.add(bd);
+			mBitmaps.add(BitmapFactory.decodeFile(paths.get(i), options));
 		}
 		loadPhoto();
 	}
