@@ -19,7 +19,6 @@ public class MyApplication extends BaseApplication {
      */
     private void initAppConfig() {
 
-        // Only "true", in any case, turns the ad test switch on.
         AppConfig.IS_DEBUG = BuildConfig.DEBUG;
         //应用程序名字
         AppConfig.APP_NAME = BuildConfig.APP_NAME;
@@ -48,6 +47,7 @@ public class MyApplication extends BaseApplication {
         //友盟key
         AppConfig.APP_UMENG_KEY = BuildConfig.APP_UMENG_KEY;
         //广告测试开关
+        // Only "true", in any case, turns the ad test switch on.
         AppConfig.DEBUG_AD_TEST = Boolean.parseBoolean(BuildConfig.DEBUG_AD_TEST);
 
         // APP_MARKETS is the 1-based index of the channel here, e.g. "OPPO" gives 4. Reordering

@@ -253,8 +253,7 @@ public class HpImgPasterEditActivity extends BaseMvvmActivity<ActivityHpImgPaste
                 }
                 // This only reorders mViews; the child order in mContentRootView is not changed
                 // here.
-                StickerView stickerTemp = (StickerView) mViews.remove(position);
-                mViews.add(mViews.size(), stickerTemp);
+                mViews.add(mViews.remove(position));
             }
         });
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -366,7 +366,7 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
      * 选择图片
      */
     private void selectImg() {
-        ImagePicker imagePicker = new ImagePicker.Builder()
+        new ImagePicker.Builder()
                 .isSinglePick(true)
                 .setSelectGif(false)
                 .needCamera(false)
@@ -374,8 +374,8 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                 .showTime(true)
                 .selectMode(100)
                 .cachePath((Build.VERSION.SDK_INT == 29 ? getExternalFilesDir("") : Environment.getExternalStorageDirectory()) + "/strike/file/")
-                .builder();
-        imagePicker.start(this, 200, 19901026);
+                .builder()
+                .start(this, 200, 19901026);
     }
 
     @Override

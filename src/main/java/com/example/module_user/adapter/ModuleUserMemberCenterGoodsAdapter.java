@@ -33,10 +33,10 @@ public class ModuleUserMemberCenterGoodsAdapter extends BaseQuickAdapter<ModuleU
     protected void convert(BaseViewHolder holder, ModuleUserGoodsEntity item) {
         holder.setText(R.id.item_goods_name,item.getGoods_name());
         holder.setText(R.id.item_goods_xj, String.valueOf(item.getGoods_price()));
-        holder.setText(R.id.item_goods_yj,"原价"+String.valueOf(item.getOriginal_price()));
+        holder.setText(R.id.item_goods_yj,"原价"+item.getOriginal_price());
         // Saving is rounded to one decimal, e.g. 30.0 - 19.9 gives 10.100000000000001, which is
         // shown as "10.1".
-        holder.setText(R.id.item_goods_ls,"立省"+String.valueOf(changeDouble(item.getOriginal_price()-item.getGoods_price())));
+        holder.setText(R.id.item_goods_ls,"立省"+changeDouble(item.getOriginal_price()-item.getGoods_price()));
         TextView tv = holder.getView(R.id.item_goods_yj);
         // setFlags replaces every paint flag, including anti-aliasing, which is why the next line
         // turns it back on.
