@@ -51,7 +51,7 @@ public class HpImgBianXinTest {
     }
 
     @Test
-    public void j7_dragDeformsAlongItOnlyAndSaves() throws Exception {
+    public void dragDeformsAlongItOnlyAndSaves() throws Exception {
         // red grows with x, green with y
         Bitmap in = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < 200; y++) {
@@ -93,7 +93,7 @@ public class HpImgBianXinTest {
     }
 
     @Test
-    public void j7_submitWithNothingPickedIsRefused() {
+    public void submitWithNothingPickedIsRefused() {
         a.findViewById(R.id.submit_bt).performClick();
         idle();
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());

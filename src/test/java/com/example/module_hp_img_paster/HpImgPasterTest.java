@@ -70,7 +70,7 @@ public class HpImgPasterTest {
     }
 
     @Test
-    public void j8_tabsFromServerSwitchGridAndTapOpensEditor() throws Exception {
+    public void tabsFromServerSwitchGridAndTapOpensEditor() throws Exception {
         ARouter.getInstance().build("/hpAiHuiHua/route/HpAiHuiHuaListActivity").navigation();
         HpAiHuiHuaListActivity a = Robolectric.buildActivity(HpAiHuiHuaListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView tabs = a.findViewById(R.id.hui_hua_list_rv1);
@@ -96,7 +96,7 @@ public class HpImgPasterTest {
     }
 
     @Test
-    public void j9_stickerOverBackgroundSavedThenDeletedAndGoToMatting() throws Exception {
+    public void stickerOverBackgroundSavedThenDeletedAndGoToMatting() throws Exception {
         String background = "paster/c1_0.png";
         HpImgPasterEditActivity a = openEditor(background);
         RelativeLayout content = a.findViewById(R.id.rl_content_root);
@@ -137,7 +137,7 @@ public class HpImgPasterTest {
     }
 
     @Test
-    public void j9_saveBeforeAnyStickerIsRefused() throws Exception {
+    public void saveBeforeAnyStickerIsRefused() throws Exception {
         HpImgPasterEditActivity a = openEditor("paster/c0_0.png");
         a.findViewById(R.id.submit_bt).performClick();
         idle();

@@ -78,7 +78,7 @@ public class HpLzpRepairTest {
     }
 
     @Test
-    public void j2_mode1ConvertsShowsAndSavesJpg() throws Exception {
+    public void mode1ConvertsShowsAndSavesJpg() throws Exception {
         Activity a = fromTile("普通修复");
         assertEquals("普通修复", text(a, R.id.customs_tb_title));
         repair(a);
@@ -94,7 +94,7 @@ public class HpLzpRepairTest {
     }
 
     @Test
-    public void j3_mode2EnhancesTheConvertedImage() throws Exception {
+    public void mode2EnhancesTheConvertedImage() throws Exception {
         Activity a = fromTile("强化修复");
         assertEquals("强化修复", text(a, R.id.customs_tb_title));
         repair(a);
@@ -110,7 +110,7 @@ public class HpLzpRepairTest {
     }
 
     @Test
-    public void j4_explainButtonOpensHelpWithTheThreeModes() {
+    public void explainButtonOpensHelpWithTheThreeModes() {
         HpLaoZhaoPianEditActivity a = edit(3);
         a.findViewById(R.id.explain_bt).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -130,7 +130,7 @@ public class HpLzpRepairTest {
     }
 
     @Test
-    public void j5_mattingSavesTransparentPng() throws Exception {
+    public void mattingSavesTransparentPng() throws Exception {
         Activity a = fromTile("抠图");
         assertTrue(a instanceof HpImgMattingActivity);
         // A red square on a white ground.

@@ -43,7 +43,7 @@ public class HpPhotoFrameTest {
     }
 
     @Test
-    public void j6_tabsFrameAdjustRotateThenSaveShowsFrameAndPhoto() throws Exception {
+    public void tabsFrameAdjustRotateThenSaveShowsFrameAndPhoto() throws Exception {
         Billing.setPaidForTest(true);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ARouter.getInstance().build("/hpPhotoFrame/route/HpPhotoFrameMainActivity").navigation();

@@ -59,7 +59,7 @@ public class HpPuzzleTest {
     }
 
     @Test
-    public void j11_threePhotosChosenLayoutRotatedPieceSavedAsJpg() throws Exception {
+    public void threePhotosChosenLayoutRotatedPieceSavedAsJpg() throws Exception {
         Billing.setPaidForTest(true);
         ARouter.getInstance().build("/hpPuzzle/route/HpPuzzleEditActivity").navigation();
         HpPuzzleEditActivity a = Robolectric.buildActivity(HpPuzzleEditActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -91,7 +91,7 @@ public class HpPuzzleTest {
     }
 
     @Test
-    public void j11_onePhotoIsRefused() throws Exception {
+    public void onePhotoIsRefused() throws Exception {
         HpPuzzleEditActivity a = Robolectric.buildActivity(HpPuzzleEditActivity.class).setup().get();
         Pick.images(a, Pick.png(20, 20, 0xFFFF0000));
         assertEquals("最少选择2个文件", ShadowToast.getTextOfLatestToast());
@@ -99,7 +99,7 @@ public class HpPuzzleTest {
     }
 
     @Test
-    public void j12_templateTapOpensEditorOnItsLayout() throws Exception {
+    public void templateTapOpensEditorOnItsLayout() throws Exception {
         Billing.setPaidForTest(true);
         HpPuzzleTypeListActivity a = Robolectric.buildActivity(HpPuzzleTypeListActivity.class).setup().get();
         RecyclerView tabs = a.findViewById(R.id.puzzle_tab_rv);

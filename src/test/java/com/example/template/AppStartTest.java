@@ -24,7 +24,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    /** J1: the app starts on its main screen with AppConfig filled and nine working tiles. */
+    /** The app starts on its main screen with AppConfig filled and nine working tiles. */
     @Test
     public void startsOnTheNineTiles() throws Exception {
         Activity main = Start.launch();
